@@ -30,12 +30,12 @@ public class bootstrap
 			System.out.println(e.toString());
 		}
 
-		Runtime runTime = Runtime.getRuntime();
 		Process process = null;
 		try {
-			// If the first line did not define "command", get returns null, exec throws, and the
+			// If the first line did not define "command", get returns null, split throws, and the
 			// catch below prints it.
-			process = runTime.exec(envs.get("command"));
+			// Output that nothing reads is discarded, so no full pipe blocks the command.
+			process = new ProcessBuilder(envs.get("command").split("\\s+")).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
 			// Blocks until the launched process exits.
 			process.waitFor();
 			process.destroy();

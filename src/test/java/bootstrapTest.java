@@ -14,11 +14,11 @@ public class bootstrapTest
 	public TemporaryFolder home = new TemporaryFolder();
 
 	// Writes environment.properties under a new ORACLE_HOME, runs main, and tells whether the
-	// script that RUN stands for had ended: it makes its file only after a second.
-	private boolean ran(String properties) throws Exception {
+	// script that RUN stands for had ended: after its output, it makes its file only after a second.
+	private boolean ran(String properties, String output) throws Exception {
 		File ran = new File(home.getRoot(), "ran");
 		File script = home.newFile("run.sh");
-		Files.writeString(script.toPath(), "sleep 1; touch " + ran.getPath());
+		Files.writeString(script.toPath(), output + "sleep 1; touch " + ran.getPath());
 		File bin = home.newFolder("Omwb", "bin");
 		Files.writeString(new File(bin, "environment.properties").toPath(), properties.replace("RUN", "sh " + script.getPath()));
 		System.setProperty("ORACLE_HOME", home.getRoot().getPath());
@@ -28,11 +28,16 @@ public class bootstrapTest
 
 	@Test
 	public void runsTheFirstLinesCommandAndWaitsForIt() throws Exception {
-		assertTrue(ran(" command = RUN \n"));
+		assertTrue(ran(" command = RUN \n", ""));
 	}
 
 	@Test
 	public void runsNoCommandWhenTheFirstLineIsAComment() throws Exception {
-		assertFalse(ran("#command=RUN\ncommand=RUN\n"));
+		assertFalse(ran("#command=RUN\ncommand=RUN\n", ""));
+	}
+
+	@Test(timeout = 20000)
+	public void waitsForACommandThatWritesMoreThanAPipeHolds() throws Exception {
+		assertTrue(ran("command=RUN", "head -c 200000 /dev/zero; head -c 200000 /dev/zero >&2; "));
 	}
 }
