@@ -25,6 +25,7 @@ public class bootstrap
 					envs.put(key, value);
 				}
 			}
+			reader.close();
 		}
 		catch (Exception e) {
 			System.out.println(e.toString());
